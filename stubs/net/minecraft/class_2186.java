@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityArgumentType: a player's name or @a, resolved against the players online.
+// Stand-in for Minecraft's EntityArgumentType: a player's name or @a.
 package net.minecraft;
 
 import com.mojang.brigadier.context.CommandContext;

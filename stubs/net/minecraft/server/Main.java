@@ -1,4 +1,4 @@
-// Stand-in for the dedicated server with Fabric Loader and Fabric API: starts the mod, answers console lines.
+// Stand-in server with Fabric Loader and Fabric API: starts the mod, answers console lines.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -23,7 +23,7 @@ import net.minecraft.class_8111;
 
 /**
  * The set lives only in memory and starts empty whenever the class loads. Fall damage is cancelled
- * for UUIDs in it.
+ * for UUIDs in it whose flag is on.
  */
 public class FlyInTheSky implements ModInitializer {
 	
@@ -42,9 +42,9 @@ public class FlyInTheSky implements ModInitializer {
 			if (entity instanceof class_3222 player) {
 				// Controlla se è danno da caduta e il giocatore vola
 				if (source.method_49708(class_8111.field_42345)) {
-					// Damage is cancelled only while this player's UUID is in flyingPlayers. The
-					// flag alone does not cancel it.
-					if (flyingPlayers.contains(player.method_5667())) {
+					// Damage is cancelled only while this player's UUID is in flyingPlayers and the
+					// flag is on. The flag alone does not cancel it.
+					if (flyingPlayers.contains(player.method_5667()) && player.method_31549().field_7478) {
 						return false;
 					}
 				}
@@ -178,8 +178,8 @@ public class FlyInTheSky implements ModInitializer {
 	}
 	
 	/**
-	 * This is the single place where the flag and flyingPlayers change together, so they stay in
-	 * step.
+	 * This is the single place where the flag and flyingPlayers change together. The game may
+	 * reset the flag alone.
 	 */
 	private void setPlayerFly(class_3222 player, boolean enable) {
 		player.method_31549().field_7478 = enable;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: the listeners of one event, in the order they registered.
+// Stand-in for Fabric API's Event: its listeners in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
