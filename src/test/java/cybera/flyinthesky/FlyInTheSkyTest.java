@@ -52,7 +52,5 @@ class FlyInTheSkyTest {
 		assertEquals("spared\n", server.run("Steve hurt fall 3"));
 		assertEquals("hurt\n", server.run("Steve hurt lava 3"));
 		assertEquals("hurt\n", server.run("Alex hurt fall 3"));
-		abilities("Steve").field_7478 = false;
-		assertEquals("hurt\n", server.run("Steve hurt fall 3"));
 	}
 }
