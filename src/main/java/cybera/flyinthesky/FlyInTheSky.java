@@ -128,21 +128,18 @@ public class FlyInTheSky implements ModInitializer {
 			target.method_64398(class_2561.method_43470(targetMessage).method_27692(targetColor));
 		}
 		
-		final int finalCount = count;
-		final int finalEnabledCount = enabledCount;
-		
 		String stato;
 		// When count is 0, this first branch matches. Example: 3 targets with 2 enabled gives
 		// "Volo parzialmente attivato per 3 giocatori".
-		if (finalEnabledCount == finalCount) {
+		if (enabledCount == count) {
 			stato = "attivato";
-		} else if (finalEnabledCount == 0) {
+		} else if (enabledCount == 0) {
 			stato = "disattivato";
 		} else {
 			stato = "parzialmente attivato";
 		}
 		
-		String senderMessage = "Volo " + stato + " per " + finalCount + " giocator" + (finalCount == 1 ? "e" : "i");
+		String senderMessage = "Volo " + stato + " per " + count + " giocator" + (count == 1 ? "e" : "i");
 		
 		context.getSource().method_9226(() -> 
 			class_2561.method_43470(senderMessage).method_27692(class_124.field_1054), true);
@@ -168,8 +165,7 @@ public class FlyInTheSky implements ModInitializer {
 			target.method_64398(class_2561.method_43470(targetMessage).method_27692(targetColor));
 		}
 		
-		final int finalCount = count;
-		String senderMessage = "Volo " + (enable ? "attivato" : "disattivato") + " per " + finalCount + " giocator" + (finalCount == 1 ? "e" : "i");
+		String senderMessage = "Volo " + (enable ? "attivato" : "disattivato") + " per " + count + " giocator" + (count == 1 ? "e" : "i");
 		
 		context.getSource().method_9226(() -> 
 			class_2561.method_43470(senderMessage).method_27692(class_124.field_1054), true);
